@@ -1,0 +1,4 @@
+package de.lorrazo.seccoco.model;
+
+public record EncryptedMessage(byte[] encryptedBody, byte[] encryptedKey, byte[] initializationVector) {
+}

@@ -1,0 +1,4 @@
+package de.lorrazo.seccoco.model;
+
+public record Identity(String certificate, String fingerPrint) {
+}
