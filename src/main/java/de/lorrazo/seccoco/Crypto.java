@@ -12,7 +12,7 @@ public interface Crypto {
 
     EncryptedMessage encryptForSelf(byte[] data);
 
-    byte[] decrypt(EncryptedMessage encrpytedMessage);
+    byte[] decrypt(EncryptedMessage encryptedMessage);
 
     byte[] encrypt(byte[] content);
 

@@ -49,9 +49,9 @@ class DefaultCrypto implements Crypto {
     }
 
     @Override
-    public byte[] decrypt(EncryptedMessage encrpytedMessage) {
-        Key key = new SecretKeySpec(run(DECRYPT_MODE, privateKey, null, encrpytedMessage.encryptedKey()), "AES");
-        return run(DECRYPT_MODE, key, encrpytedMessage.initializationVector(), encrpytedMessage.encryptedBody());
+    public byte[] decrypt(EncryptedMessage encryptedMessage) {
+        Key key = new SecretKeySpec(run(DECRYPT_MODE, privateKey, null, encryptedMessage.encryptedKey()), "AES");
+        return run(DECRYPT_MODE, key, encryptedMessage.initializationVector(), encryptedMessage.encryptedBody());
     }
 
     @Override
