@@ -55,8 +55,8 @@ class DefaultIdentities implements Identities {
     }
 
     @Override
-    public Identity get(String receipient) {
-        return identities.get(receipient);
+    public Identity get(String fingerPrint) {
+        return identities.get(fingerPrint);
     }
 
 }

@@ -12,6 +12,6 @@ public interface Identities {
     boolean store(Identity identity);
     Identity extractFromPem(Reader reader);
     Identity getOwnIdentity();
-    Identity get(String receipient);
+    Identity get(String fingerPrint);
 
 }
