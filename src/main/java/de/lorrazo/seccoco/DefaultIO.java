@@ -24,7 +24,7 @@ class DefaultIO implements IO {
     }
 
     @Override
-    public InputStream decrypt(InputStream io) {
+    public InputStream decrypt(InputStream inputStream) {
         throw new UnsupportedOperationException();
     }
 

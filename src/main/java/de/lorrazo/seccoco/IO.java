@@ -17,7 +17,7 @@ public interface IO {
 
     OutputStream encrypt(OutputStream outputStream, int recipients) throws FileNotFoundException;
 
-    InputStream decrypt(InputStream io) throws FileNotFoundException;
+    InputStream decrypt(InputStream inputStream) throws FileNotFoundException;
 
     /**
      * Abstract with protected constructors, so callers catch one type but only the subclasses
